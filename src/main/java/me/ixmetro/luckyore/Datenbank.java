@@ -155,7 +155,7 @@ public class Datenbank {
 		main.getLanguage().addDefault(langeng + "commands.3", "/lo block destroy");
 		main.getLanguage().addDefault(langeng + "commands.18", "/lo block place");
 		main.getLanguage().addDefault(langeng + "commands.4", "/lo token");
-		main.getLanguage().addDefault(langeng + "commands.5", "/lo opfern");
+		main.getLanguage().addDefault(langeng + "commands.5", "/lo sell");
 		main.getLanguage().addDefault(langeng + "commands.6", "Page 1 of 2");
 		main.getLanguage().addDefault(langeng + "commands.7", "Page 2 of 2");
 		main.getLanguage().addDefault(langeng + "commands.8", "This is a list with available commands in [LuckyOre]");
