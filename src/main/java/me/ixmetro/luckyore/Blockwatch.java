@@ -36,6 +36,15 @@ public class Blockwatch implements Listener{
 				// ueberpruefe ob man in die Highliste kommt
 				if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "1.Token")){
 					// wenn ja
+					// wer nicht schon Erster ist, schiebt die Plaetze darunter nach unten
+					if(!p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
+						if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
+							main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
+							main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+						}
+						main.getConfig().set(highpath + "2.Name", main.getConfig().getString(highpath + "1.Name"));
+						main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(highpath + "1.Token"));
+					}
 					//schreibe daten in highscoreliste
 					main.getConfig().set(highpath + "1.Name", p.getName());
 					main.getConfig().set(highpath + "1.Token", main.getConfig().getInt(tokenpath + p.getName()));
@@ -43,14 +52,19 @@ public class Blockwatch implements Listener{
 					p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.DARK_GRAY + main.getLanguage().getString(main.getLanguage().getString("Current") + ".blocklistener.3"));
 					main.saveConfig();
 					//when not in first place calulate third and second
-				}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token")){
+				}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
+					// wer nicht schon Zweiter ist, schiebt Platz 2 auf Platz 3
+					if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
+						main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
+						main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+					}
 					//schreibe daten in highscoreliste
 					main.getConfig().set(highpath + "2.Name", p.getName());
 					main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(tokenpath + p.getName()));
 					// informiere spieler
 					p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.DARK_GRAY + main.getLanguage().getString(main.getLanguage().getString("Current") + ".blocklistener.4"));
 					main.saveConfig();
-				}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "3.Token")){
+				}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "3.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name")) && !p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
 					//schreibe daten in highscoreliste
 					main.getConfig().set(highpath + "3.Name", p.getName());
 					main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(tokenpath + p.getName()));
@@ -79,18 +93,32 @@ public class Blockwatch implements Listener{
 					// ueberpruefe ob man in die Highliste kommt
 					if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "1.Token")){
 						// wenn ja
+						// wer nicht schon Erster ist, schiebt die Plaetze darunter nach unten
+						if(!p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
+							if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
+								main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
+								main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+							}
+							main.getConfig().set(highpath + "2.Name", main.getConfig().getString(highpath + "1.Name"));
+							main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(highpath + "1.Token"));
+						}
 						//schreibe daten in highscoreliste
 						main.getConfig().set(highpath + "1.Name", p.getName());
 						main.getConfig().set(highpath + "1.Token", main.getConfig().getInt(tokenpath + p.getName()));
 						p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.DARK_GRAY + main.getLanguage().getString(main.getLanguage().getString("Current") + ".blocklistener.3"));
 						main.saveConfig();
-					}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token")){
+					}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
+						// wer nicht schon Zweiter ist, schiebt Platz 2 auf Platz 3
+						if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
+							main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
+							main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+						}
 						//schreibe daten in highscoreliste
 						main.getConfig().set(highpath + "2.Name", p.getName());
 						main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(tokenpath + p.getName()));
 						p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.DARK_GRAY + main.getLanguage().getString(main.getLanguage().getString("Current") + ".blocklistener.4"));
 						main.saveConfig();
-					}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "3.Token")){
+					}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "3.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name")) && !p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
 						//schreibe daten in highscoreliste
 						main.getConfig().set(highpath + "3.Name", p.getName());
 						main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(tokenpath + p.getName()));

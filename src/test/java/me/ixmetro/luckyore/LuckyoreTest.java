@@ -109,8 +109,8 @@ class LuckyoreTest {
 	}
 
 	@Test
-	void highscorePlacesGoToTheFirstPlaceBeaten() throws Exception {
-		seedConfig("Configuration:\n  Gettoken:\n    Blockzahl: 1\n");
+	void highscorePlacesGoToTheFirstPlaceBeatenAndMoveTheOthersDown() throws Exception {
+		seedConfig("Configuration:\n  Gettoken:\n    Blockzahl: 1\n  Spielen:\n    Kosten: 10\n");
 		String out = run("join alex", "join bob", "join carl", "join dan",
 				"alex break", "bob break", "carl place", "dan break", "alex break");
 		assertEquals(2, count(out, "alex: [Lucky Ore]You are now rank 1!\n"), out);
@@ -121,6 +121,13 @@ class LuckyoreTest {
 		assertEquals(20, config.getInt("Memories.Highscore.Platz1.Token"));
 		assertEquals("bob", config.getString("Memories.Highscore.Platz2.Name"));
 		assertEquals("carl", config.getString("Memories.Highscore.Platz3.Name"));
+		// aus Platz 3 nach ganz oben, aus Platz 2 nach ganz oben, und der Erste nach dem Spielen nicht noch einmal
+		run("join alex", "join bob", "join dan", "dan place", "bob place", "bob place", "dan break", "dan break", "dan /lo play", "dan break");
+		config = file("config.yml");
+		assertEquals(Arrays.asList("dan", 40, "bob", 30, "alex", 20), Arrays.asList(
+				config.getString("Memories.Highscore.Platz1.Name"), config.getInt("Memories.Highscore.Platz1.Token"),
+				config.getString("Memories.Highscore.Platz2.Name"), config.getInt("Memories.Highscore.Platz2.Token"),
+				config.getString("Memories.Highscore.Platz3.Name"), config.getInt("Memories.Highscore.Platz3.Token")));
 	}
 
 	@Test
