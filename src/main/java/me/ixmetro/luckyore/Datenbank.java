@@ -42,7 +42,7 @@ public class Datenbank {
 		
 		wert[260] = 3; //Apfel
 		
-		return wert[no];
+		return no < wert.length ? wert[no] : 0;
 	}
 	
 	public void loadLanguage (Luckyore main){

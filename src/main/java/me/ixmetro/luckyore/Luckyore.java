@@ -192,7 +192,7 @@ public class Luckyore extends JavaPlugin
 							getConfig().set(tokenpath+p.getName(), getConfig().getInt(tokenpath+p.getName())+preis);
 							saveConfig();
 							p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.GRAY + this.getLanguage().getString(this.getLanguage().getString(current)+".opfern.3")+" " + preis + " " + this.getLanguage().getString(this.getLanguage().getString(current)+".opfern.4"));
-							p.getInventory().remove(item);
+							p.getInventory().setItemInHand(null);
 							return true;
 						}
 						else

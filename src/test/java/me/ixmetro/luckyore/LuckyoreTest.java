@@ -153,11 +153,11 @@ class LuckyoreTest {
 
 	@Test
 	void sellPaysForPricedStacksOnly() throws Exception {
-		String out = run("join alex", "alex hold 391 5", "alex /lo sell", "alex inventory",
-				"alex hold 1 3", "alex /lo sell", "alex inventory", "join bob", "bob /lo sell");
-		assertTrue(out.contains("alex: [Lucky Ore]You get 30 Tokens\n"), out);
-		assertFalse(out.contains("391 x5"), out);
-		assertTrue(out.contains("alex: [Lucky Ore]You can´t sell this item.\n1 x3\n"), out);
+		String out = run("join alex", "alex hold 391 5", "alex hold 391 5", "alex /lo sell", "alex inventory",
+				"alex hold 1 3", "alex /lo sell", "alex inventory", "alex hold 400 1", "alex /lo sell", "join bob", "bob /lo sell");
+		assertTrue(out.contains("alex: [Lucky Ore]You get 30 Tokens\n391 x5\n"), out);
+		assertTrue(out.contains("alex: [Lucky Ore]You can´t sell this item.\n1 x3\n391 x5\n"), out);
+		assertEquals(2, count(out, "alex: [Lucky Ore]You can´t sell this item.\n"), out);
 		assertTrue(out.contains("bob: [Lucky Ore]You can´t sell this item.\n"), out);
 		assertEquals(30, file("config.yml").getInt("Memories.Token.Users.alex"));
 	}

@@ -61,7 +61,7 @@ public class Server {
 			} else if (player != null && action.equals("place")) {
 				server.pluginManager.callEvent(new BlockPlaceEvent(player));
 			} else if (player != null && action.equals("hold") && words.length == 4) {
-				player.getInventory().setItemInHand(new ItemStack(Integer.parseInt(words[2]), Integer.parseInt(words[3])));
+				player.getInventory().hold(new ItemStack(Integer.parseInt(words[2]), Integer.parseInt(words[3])));
 			} else if (player != null && action.equals("inventory")) {
 				for (ItemStack stack : player.getInventory().getContents()) {
 					System.out.println(stack.getTypeId() + " x" + stack.getAmount());

@@ -1,5 +1,6 @@
 // Stand-in für die Bukkit-Server-API (nicht Bukkit): nur was LuckyOre aufruft.
 // Die Hand ist ein Platz des Inventars; eine leere Hand hält Id 0, Anzahl 0.
+// Ein neuer Stapel in der Hand lässt den alten im Inventar.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -17,15 +18,15 @@ public class PlayerInventory {
 		hand = stack;
 	}
 
-	public void addItem(ItemStack stack) {
-		items.add(stack);
+	public void hold(ItemStack stack) {
+		if (hand != null) {
+			items.add(hand);
+		}
+		hand = stack;
 	}
 
-	public void remove(ItemStack stack) {
-		items.removeIf(stack::equals);
-		if (stack.equals(hand)) {
-			hand = null;
-		}
+	public void addItem(ItemStack stack) {
+		items.add(stack);
 	}
 
 	public List<ItemStack> getContents() {
