@@ -21,7 +21,7 @@ public class Datenbank {
 		item[10] = 21;
 		item[11] = 49;
 		item[12] = 57;
-		item[12] = 129;
+		item[13] = 129;
 		
 		return item[no -1];
 	}
