@@ -39,11 +39,9 @@ public class Blockwatch implements Listener{
 					// wer nicht schon Erster ist, schiebt die Plaetze darunter nach unten
 					if(!p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
 						if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
-							main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
-							main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+							verschiebePlatz(2, 3);
 						}
-						main.getConfig().set(highpath + "2.Name", main.getConfig().getString(highpath + "1.Name"));
-						main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(highpath + "1.Token"));
+						verschiebePlatz(1, 2);
 					}
 					//schreibe daten in highscoreliste
 					main.getConfig().set(highpath + "1.Name", p.getName());
@@ -55,8 +53,7 @@ public class Blockwatch implements Listener{
 				}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
 					// wer nicht schon Zweiter ist, schiebt Platz 2 auf Platz 3
 					if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
-						main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
-						main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+						verschiebePlatz(2, 3);
 					}
 					//schreibe daten in highscoreliste
 					main.getConfig().set(highpath + "2.Name", p.getName());
@@ -96,11 +93,9 @@ public class Blockwatch implements Listener{
 						// wer nicht schon Erster ist, schiebt die Plaetze darunter nach unten
 						if(!p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
 							if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
-								main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
-								main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+								verschiebePlatz(2, 3);
 							}
-							main.getConfig().set(highpath + "2.Name", main.getConfig().getString(highpath + "1.Name"));
-							main.getConfig().set(highpath + "2.Token", main.getConfig().getInt(highpath + "1.Token"));
+							verschiebePlatz(1, 2);
 						}
 						//schreibe daten in highscoreliste
 						main.getConfig().set(highpath + "1.Name", p.getName());
@@ -110,8 +105,7 @@ public class Blockwatch implements Listener{
 					}else if(main.getConfig().getInt(tokenpath + p.getName())>main.getConfig().getInt(highpath + "2.Token") && !p.getName().equals(main.getConfig().getString(highpath + "1.Name"))){
 						// wer nicht schon Zweiter ist, schiebt Platz 2 auf Platz 3
 						if(!p.getName().equals(main.getConfig().getString(highpath + "2.Name"))){
-							main.getConfig().set(highpath + "3.Name", main.getConfig().getString(highpath + "2.Name"));
-							main.getConfig().set(highpath + "3.Token", main.getConfig().getInt(highpath + "2.Token"));
+							verschiebePlatz(2, 3);
 						}
 						//schreibe daten in highscoreliste
 						main.getConfig().set(highpath + "2.Name", p.getName());
@@ -127,6 +121,11 @@ public class Blockwatch implements Listener{
 					}
 				}
 			}
+	}
+	// schreibt Name und Token eines Platzes auf einen anderen Platz
+	void verschiebePlatz(int von, int nach){
+		main.getConfig().set(highpath + nach + ".Name", main.getConfig().getString(highpath + von + ".Name"));
+		main.getConfig().set(highpath + nach + ".Token", main.getConfig().getInt(highpath + von + ".Token"));
 	}
     public void setMain (Luckyore plugin)
     {
