@@ -265,10 +265,10 @@ public class Luckyore extends JavaPlugin
 						{
 							p.sendMessage(ChatColor.GREEN + "[Lucky Ore]" + ChatColor.GRAY + this.getLanguage().getString(this.getLanguage().getString(current) + ".spielen.3"));
 							rand=zufall(20, 44);
-							p.getInventory().addItem(new ItemStack(264, (int) rand));
+							p.getInventory().addItem(new ItemStack(264, rand));
 							p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.4")+" " + rand +" "+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.5"));
 							rand=zufall(20, 44);
-							p.getInventory().addItem(new ItemStack(388, (int) rand));
+							p.getInventory().addItem(new ItemStack(388, rand));
 							p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.4")+" " + rand + " "+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.6"));
 							return true;
 						}
@@ -287,27 +287,27 @@ public class Luckyore extends JavaPlugin
 								rand=zufall(1, 9);
 								if(rand<=2)
 								{
-									p.getInventory().addItem(new ItemStack(269 , (int) 1));
+									p.getInventory().addItem(new ItemStack(269 , 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.8"));
 								}
 								else if(rand==3 || rand==4)
 								{
-									p.getInventory().addItem(new ItemStack(270, (int) 1));
+									p.getInventory().addItem(new ItemStack(270, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.9"));
 								}
 								else if((rand>=5) && (rand<=6))
 								{
-									p.getInventory().addItem(new ItemStack(271, (int) 1));
+									p.getInventory().addItem(new ItemStack(271, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.10"));
 								}
 								else if((rand>=7) && (rand<=8))
 								{
-									p.getInventory().addItem(new ItemStack(268, (int) 1));
+									p.getInventory().addItem(new ItemStack(268, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.11"));
 								}
 								else 
 								{
-									p.getInventory().addItem(new ItemStack(290, (int) 1));
+									p.getInventory().addItem(new ItemStack(290, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.12"));
 								}
 								return true;
@@ -317,27 +317,27 @@ public class Luckyore extends JavaPlugin
 								rand=zufall(1, 9);
 								if(rand<=2)
 								{
-									p.getInventory().addItem(new ItemStack(273 , (int) 1));
+									p.getInventory().addItem(new ItemStack(273 , 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.13"));
 								}
 								else if(rand==3 || rand==4)
 								{
-									p.getInventory().addItem(new ItemStack(274, (int) 1));
+									p.getInventory().addItem(new ItemStack(274, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.14"));
 								}
 								else if((rand>=5) && (rand<=6))
 								{
-									p.getInventory().addItem(new ItemStack(275, (int) 1));
+									p.getInventory().addItem(new ItemStack(275, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.15"));
 								}
 								else if((rand>=7) && (rand<=8))
 								{
-									p.getInventory().addItem(new ItemStack(272, (int) 1));
+									p.getInventory().addItem(new ItemStack(272, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.16"));
 								}
 								else 
 								{
-									p.getInventory().addItem(new ItemStack(291, (int) 1));
+									p.getInventory().addItem(new ItemStack(291, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.17"));
 								}
 								return true;
@@ -347,27 +347,27 @@ public class Luckyore extends JavaPlugin
 								rand=zufall(1, 9);
 								if(rand<=2)
 								{
-									p.getInventory().addItem(new ItemStack(256 , (int) 1));
+									p.getInventory().addItem(new ItemStack(256 , 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.18"));
 								}
 								else if(rand==3 || rand==4)
 								{
-									p.getInventory().addItem(new ItemStack(257, (int) 1));
+									p.getInventory().addItem(new ItemStack(257, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.19"));
 								}
 								else if((rand>=5) && (rand<=6))
 								{
-									p.getInventory().addItem(new ItemStack(258, (int) 1));
+									p.getInventory().addItem(new ItemStack(258, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.20"));
 								}
 								else if((rand>=7) && (rand<=8))
 								{
-									p.getInventory().addItem(new ItemStack(267, (int) 1));
+									p.getInventory().addItem(new ItemStack(267, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.21"));
 								}
 								else 
 								{
-									p.getInventory().addItem(new ItemStack(292, (int) 1));
+									p.getInventory().addItem(new ItemStack(292, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.22"));
 								}
 								return true;
@@ -377,27 +377,27 @@ public class Luckyore extends JavaPlugin
 								rand=zufall(1, 9);
 								if(rand<=2)
 								{
-									p.getInventory().addItem(new ItemStack(284 , (int) 1));
+									p.getInventory().addItem(new ItemStack(284 , 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.23"));
 								}
 								else if(rand==3 || rand==4)
 								{
-									p.getInventory().addItem(new ItemStack(285, (int) 1));
+									p.getInventory().addItem(new ItemStack(285, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.24"));
 								}
 								else if((rand>=5) && (rand<=6))
 								{
-									p.getInventory().addItem(new ItemStack(286, (int) 1));
+									p.getInventory().addItem(new ItemStack(286, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.25"));
 								}
 								else if((rand>=7) && (rand<=8))
 								{
-									p.getInventory().addItem(new ItemStack(283, (int) 1));
+									p.getInventory().addItem(new ItemStack(283, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.26"));
 								}
 								else
 								{
-									p.getInventory().addItem(new ItemStack(294, (int) 1));
+									p.getInventory().addItem(new ItemStack(294, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.27"));
 								}
 								return true;
@@ -407,27 +407,27 @@ public class Luckyore extends JavaPlugin
 								rand=zufall(1, 9);
 								if((rand>=1) && (rand<=2))
 								{
-									p.getInventory().addItem(new ItemStack(277 , (int) 1));
+									p.getInventory().addItem(new ItemStack(277 , 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.28"));
 								}
 								else if(rand==3 || rand==4)
 								{
-									p.getInventory().addItem(new ItemStack(278, (int) 1));
+									p.getInventory().addItem(new ItemStack(278, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.29"));
 								}
 								else if((rand>=5) && (rand<=6))
 								{
-									p.getInventory().addItem(new ItemStack(279, (int) 1));
+									p.getInventory().addItem(new ItemStack(279, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.30"));
 								}
 								else if((rand>=7) && (rand<=8))
 								{
-									p.getInventory().addItem(new ItemStack(276, (int) 1));
+									p.getInventory().addItem(new ItemStack(276, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.31"));
 								}
 								else
 								{
-									p.getInventory().addItem(new ItemStack(293, (int) 1));
+									p.getInventory().addItem(new ItemStack(293, 1));
 									p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.32"));
 								}
 								return true;
@@ -439,37 +439,37 @@ public class Luckyore extends JavaPlugin
 							rand=zufall(0, 99);
 							if((rand>=0) && (rand<=39))
 							{
-								p.getInventory().addItem(new ItemStack(301 , (int) 1));
-								p.getInventory().addItem(new ItemStack(299 , (int) 1));
-								p.getInventory().addItem(new ItemStack(298 , (int) 1));
-								p.getInventory().addItem(new ItemStack(300 , (int) 1));
+								p.getInventory().addItem(new ItemStack(301 , 1));
+								p.getInventory().addItem(new ItemStack(299 , 1));
+								p.getInventory().addItem(new ItemStack(298 , 1));
+								p.getInventory().addItem(new ItemStack(300 , 1));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.33"));
 								return true;
 							}
 							else if((rand>=40) && (rand<=74))
 							{
-								p.getInventory().addItem(new ItemStack(309 , (int) 1));
-								p.getInventory().addItem(new ItemStack(307 , (int) 1));
-								p.getInventory().addItem(new ItemStack(306 , (int) 1));
-								p.getInventory().addItem(new ItemStack(308 , (int) 1));
+								p.getInventory().addItem(new ItemStack(309 , 1));
+								p.getInventory().addItem(new ItemStack(307 , 1));
+								p.getInventory().addItem(new ItemStack(306 , 1));
+								p.getInventory().addItem(new ItemStack(308 , 1));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.34"));
 								return true;
 							}
 							else if((rand>=75) && (rand<=94))
 							{
-								p.getInventory().addItem(new ItemStack(317 , (int) 1));
-								p.getInventory().addItem(new ItemStack(315 , (int) 1));
-								p.getInventory().addItem(new ItemStack(314 , (int) 1));
-								p.getInventory().addItem(new ItemStack(316 , (int) 1));
+								p.getInventory().addItem(new ItemStack(317 , 1));
+								p.getInventory().addItem(new ItemStack(315 , 1));
+								p.getInventory().addItem(new ItemStack(314 , 1));
+								p.getInventory().addItem(new ItemStack(316 , 1));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.35"));
 								return true;
 							}
 							else if((rand>=95) && (rand<=99))
 							{
-								p.getInventory().addItem(new ItemStack(313 , (int) 1));
-								p.getInventory().addItem(new ItemStack(311 , (int) 1));
-								p.getInventory().addItem(new ItemStack(310 , (int) 1));
-								p.getInventory().addItem(new ItemStack(312 , (int) 1));
+								p.getInventory().addItem(new ItemStack(313 , 1));
+								p.getInventory().addItem(new ItemStack(311 , 1));
+								p.getInventory().addItem(new ItemStack(310 , 1));
+								p.getInventory().addItem(new ItemStack(312 , 1));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.36"));
 								return true;
 							}
@@ -480,18 +480,18 @@ public class Luckyore extends JavaPlugin
 							rand=zufall(1, 2);
 							if(rand==1)
 							{
-								p.getInventory().addItem(new ItemStack(1 , (int) zufall(1, 64)));
-								p.getInventory().addItem(new ItemStack(20 , (int) zufall(1, 64)));
-								p.getInventory().addItem(new ItemStack(5 , (int) zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(1 , zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(20 , zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(5 , zufall(1, 64)));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.37"));
 								return true;
 							}
 							else if(rand==2)
 							{
-								p.getInventory().addItem(new ItemStack(4 , (int) zufall(1, 64)));
-								p.getInventory().addItem(new ItemStack(24 , (int) zufall(1, 64)));
-								p.getInventory().addItem(new ItemStack(45 , (int) zufall(1, 64)));
-								p.getInventory().addItem(new ItemStack(98 , (int) zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(4 , zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(24 , zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(45 , zufall(1, 64)));
+								p.getInventory().addItem(new ItemStack(98 , zufall(1, 64)));
 								p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.38"));
 								return true;
 							}
@@ -500,7 +500,7 @@ public class Luckyore extends JavaPlugin
 						if((rand>=81) && (rand<=99))
 						{
 							rand=zufall(1, 8);
-							ItemStack item = new ItemStack(daten.getItem(rand),(int) zufall(1, 10));
+							ItemStack item = new ItemStack(daten.getItem(rand),zufall(1, 10));
 							p.getInventory().addItem(item);
 							p.sendMessage(ChatColor.GREEN+"[Lucky Ore]"+ChatColor.GRAY+this.getLanguage().getString(this.getLanguage().getString(current)+".spielen.39")+" " + item.getType() +"!");
 							return true;
@@ -528,10 +528,10 @@ public class Luckyore extends JavaPlugin
 	}
 	private void loadConfig()
 	{
-		getConfig().addDefault(blockzahl, (int) 50);
-		getConfig().addDefault(tokenzahl, (int) 10);
+		getConfig().addDefault(blockzahl, 50);
+		getConfig().addDefault(tokenzahl, 10);
 		String kostenPath = "Configuration.Spielen.Kosten";
-		getConfig().addDefault(kostenPath, (int) 100);
+		getConfig().addDefault(kostenPath, 100);
 		String platz1NamePath = "Memories.Highscore.Platz1.Name";
 		getConfig().addDefault(platz1NamePath, "leer");
 		String platz2NamePath = "Memories.Highscore.Platz2.Name";
@@ -539,11 +539,11 @@ public class Luckyore extends JavaPlugin
 		String platz3NamePath = "Memories.Highscore.Platz3.Name";
 		getConfig().addDefault(platz3NamePath, "leer");
 		String platz1TokenPath = "Memories.Highscore.Platz1.Token";
-		getConfig().addDefault(platz1TokenPath, (int) 0);
+		getConfig().addDefault(platz1TokenPath, 0);
 		String platz2TokenPath = "Memories.Highscore.Platz2.Token";
-		getConfig().addDefault(platz2TokenPath, (int) 0);
+		getConfig().addDefault(platz2TokenPath, 0);
 		String platz3TokenPath = "Memories.Highscore.Platz3.Token";
-		getConfig().addDefault(platz3TokenPath, (int) 0);
+		getConfig().addDefault(platz3TokenPath, 0);
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
