@@ -530,20 +530,13 @@ public class Luckyore extends JavaPlugin
 	{
 		getConfig().addDefault(blockzahl, 50);
 		getConfig().addDefault(tokenzahl, 10);
-		String kostenPath = "Configuration.Spielen.Kosten";
-		getConfig().addDefault(kostenPath, 100);
-		String platz1NamePath = "Memories.Highscore.Platz1.Name";
-		getConfig().addDefault(platz1NamePath, "leer");
-		String platz2NamePath = "Memories.Highscore.Platz2.Name";
-		getConfig().addDefault(platz2NamePath, "leer");
-		String platz3NamePath = "Memories.Highscore.Platz3.Name";
-		getConfig().addDefault(platz3NamePath, "leer");
-		String platz1TokenPath = "Memories.Highscore.Platz1.Token";
-		getConfig().addDefault(platz1TokenPath, 0);
-		String platz2TokenPath = "Memories.Highscore.Platz2.Token";
-		getConfig().addDefault(platz2TokenPath, 0);
-		String platz3TokenPath = "Memories.Highscore.Platz3.Token";
-		getConfig().addDefault(platz3TokenPath, 0);
+		getConfig().addDefault("Configuration.Spielen.Kosten", 100);
+		getConfig().addDefault(highpath+"1.Name", "leer");
+		getConfig().addDefault(highpath+"2.Name", "leer");
+		getConfig().addDefault(highpath+"3.Name", "leer");
+		getConfig().addDefault(highpath+"1.Token", 0);
+		getConfig().addDefault(highpath+"2.Token", 0);
+		getConfig().addDefault(highpath+"3.Token", 0);
 		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
@@ -564,8 +557,7 @@ public class Luckyore extends JavaPlugin
 public int zufallsZahl(int obergrenze, int untergrenze) 
 	{
     obergrenze++; 
-        int zahl = (int)(Math.random() * (obergrenze-untergrenze) + untergrenze);
-        return zahl;
+        return (int)(Math.random() * (obergrenze-untergrenze) + untergrenze);
 	}
 	    public void reloadLanguage() {
         if (languageFile == null) {
